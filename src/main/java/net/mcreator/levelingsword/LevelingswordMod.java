@@ -1,0 +1,7 @@
+package net.mcreator.levelingsword;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("levelingsword")
+public class LevelingswordMod {
+}
