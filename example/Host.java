@@ -1,5 +1,5 @@
 // Plays Minecraft's and Forge's part on the stand-ins in stubs/: loads the mod as Forge does, then a
-// player holding a Wooden Sword kills N mobs. After `mvn -B compile`: java -cp target/classes example/Host.java N
+// player holding a Wooden Sword kills N mobs (README.md shows how to run it).
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: a count of one item with its own tag.
+// Stand-in for Minecraft's ItemStack: one item with its own tag.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -7,14 +7,12 @@ import net.minecraft.network.chat.TextComponent;
 public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(new Item("Air"));
 	private final Item item;
-	private int count = 1;
 	private CompoundTag tag;
 
 	public ItemStack(Item item) {
 		this.item = item;
 	}
 
-	// The stack's tag, created empty on first use
 	public CompoundTag m_41784_() {
 		if (tag == null)
 			tag = new CompoundTag();
@@ -22,7 +20,10 @@ public class ItemStack {
 	}
 
 	public void m_41764_(int count) {
-		this.count = count;
+	}
+
+	public boolean m_150930_(Item item) {
+		return this.item == item;
 	}
 
 	public TextComponent m_41611_() {

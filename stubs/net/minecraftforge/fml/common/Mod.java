@@ -8,7 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 public @interface Mod {
 	String value();
 
-	// Marks a class whose static listeners the loader registers on the event bus
 	@Retention(RetentionPolicy.RUNTIME)
 	@interface EventBusSubscriber {
 	}
