@@ -36,13 +36,13 @@ public class SwordProcedureProcedure {
 		if (sourceentity == null)
 			return;
 		// Count the kill on the "level" tag of the killer's main-hand item
-		(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_())
+		(((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_())
 				.m_128347_("level",
-						((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level")) + 1);
+						((((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level")) + 1);
 		// Replacing the held item resets the count, because the new stack has no "level" tag and
 		// reads as 0. So each later tier below needs its full number of kills on the new item, not
 		// on the total.
-		if ((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 50
+		if ((((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 50
 				&& sourceentity instanceof LivingEntity _ent && _ent.m_21205_().m_150930_(Items.f_42420_)) {
 			if (sourceentity instanceof LivingEntity _entity) {
 				// A fresh stack of one replaces whatever was held, so any other tags on the old
@@ -63,10 +63,10 @@ public class SwordProcedureProcedure {
 			// True shows this on the action bar. The count is a double, so at level 3 this reads
 			// "1949.0 mobs to level up".
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_() && _player.m_21205_().m_150930_(Items.f_42388_))
-				_player.m_5661_(new TextComponent(1952 - (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+				_player.m_5661_(new TextComponent(1952 - (sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)
 						.m_41784_().m_128459_("level") + " mobs to level up"), (true));
 		}
-		if ((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 177
+		if ((((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 177
 				&& sourceentity instanceof LivingEntity _ent && _ent.m_21205_().m_150930_(Items.f_42425_)) {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(Items.f_42383_);
@@ -80,10 +80,10 @@ public class SwordProcedureProcedure {
 						+ (new ItemStack(Items.f_42383_).m_41611_().getString())), (false));
 		} else {
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_() && _player.m_21205_().m_150930_(Items.f_42430_))
-				_player.m_5661_(new TextComponent(452 - (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+				_player.m_5661_(new TextComponent(452 - (sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)
 						.m_41784_().m_128459_("level") + " mobs to level up"), (true));
 		}
-		if ((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 422
+		if ((((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 422
 				&& sourceentity instanceof LivingEntity _ent && _ent.m_21205_().m_150930_(Items.f_42383_)) {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(Items.f_42430_);
@@ -97,10 +97,10 @@ public class SwordProcedureProcedure {
 						+ (new ItemStack(Items.f_42430_).m_41611_().getString())), (false));
 		} else {
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_() && _player.m_21205_().m_150930_(Items.f_42383_))
-				_player.m_5661_(new TextComponent(422 - (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+				_player.m_5661_(new TextComponent(422 - (sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)
 						.m_41784_().m_128459_("level") + " mobs to level up"), (true));
 		}
-		if ((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 452
+		if ((((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 452
 				&& sourceentity instanceof LivingEntity _ent && _ent.m_21205_().m_150930_(Items.f_42430_)) {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(Items.f_42388_);
@@ -114,10 +114,10 @@ public class SwordProcedureProcedure {
 						+ (new ItemStack(Items.f_42388_).m_41611_().getString())), (false));
 		} else {
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_() && _player.m_21205_().m_150930_(Items.f_42425_))
-				_player.m_5661_(new TextComponent(177 - (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+				_player.m_5661_(new TextComponent(177 - (sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)
 						.m_41784_().m_128459_("level") + " mobs to level up"), (true));
 		}
-		if ((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 1952
+		if ((((sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)).m_41784_()).m_128459_("level") >= 1952
 				&& sourceentity instanceof LivingEntity _ent && _ent.m_21205_().m_150930_(Items.f_42388_)) {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(Items.f_42393_);
@@ -133,7 +133,7 @@ public class SwordProcedureProcedure {
 			if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_() && _player.m_21205_().m_150930_(Items.f_42420_))
 				_player
 						.m_5661_(
-								new TextComponent(50 - (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_()
+								new TextComponent(50 - (sourceentity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_).m_41784_()
 										.m_128459_("level") + " mobs to level up"),
 								(true));
 		}
